@@ -1,0 +1,1 @@
+package sk.ixneto.servicebook.adapters

@@ -1,0 +1,15 @@
+package sk.ixneto.servicebook.client
+
+import java.util.Comparator
+
+import sk.ixneto.servicebook.client.models.DeviceRecord
+
+/**
+ * Orders by addedAt; a null addedAt on the left compares equal.
+ */
+class DeviceRecordAddedAtComparator : Comparator<DeviceRecord> {
+    override fun compare(left: DeviceRecord, right: DeviceRecord): Int {
+        return left.addedAt?.compareTo(right.addedAt) ?: 0
+    }
+
+}
