@@ -11,7 +11,7 @@ var CRASHLYTICS_WRITE_TO_LOGCAT = true
  * Matched by subclass and through the cause chain, so a wrapped NullPointerException is still
  * recorded.
  */
-val CRASHLYTICS_REPORTABLE_ERRORS: List<KClass<out Throwable>> = mutableListOf(
+val CRASHLYTICS_REPORTABLE_ERRORS: MutableList<KClass<out Throwable>> = mutableListOf(
         NullPointerException::class,
         SQLException::class
 )

@@ -6,10 +6,10 @@ public final class R {
     public static final class anim {
         private anim() {}
 
-        public static int action_fade_in = 2130771980;
-        public static int action_fade_out = 2130771981;
-        public static int value_fade_in = 2130772014;
-        public static int value_fade_out = 2130772015;
+        public static int action_fade_in = 2130837516;
+        public static int action_fade_out = 2130837517;
+        public static int value_fade_in = 2130837550;
+        public static int value_fade_out = 2130837551;
     }
 
     public static final class color {

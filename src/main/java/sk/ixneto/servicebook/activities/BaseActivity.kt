@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import dagger.hilt.android.AndroidEntryPoint
 import sk.ixneto.servicebook.R
-import sk.ixneto.servicebook.util.getActivityLabel
+import sk.ixneto.servicebook.util.activityLabel
 
 @AndroidEntryPoint
 abstract class BaseActivity : Hilt_BaseActivity() {
@@ -54,7 +54,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
         }
 
         titleView = toolbar?.findViewById(R.id.title)
-        title = getActivityLabel(this)
+        title = activityLabel
     }
 
     override fun setTitle(title: CharSequence) {

@@ -3,6 +3,7 @@ package sk.ixneto.servicebook.activities
 import android.Manifest
 import android.app.Activity
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -34,7 +35,7 @@ import sk.ixneto.servicebook.client.DataResultListener
 import sk.ixneto.servicebook.client.models.DeviceRecord
 import sk.ixneto.servicebook.client.services.DeviceDataService
 import sk.ixneto.servicebook.client.stores.DeviceRecordStore
-import sk.ixneto.servicebook.crashlytics
+import sk.ixneto.servicebook.getCrashlytics
 import sk.ixneto.servicebook.databinding.ActivityDeviceDetailBinding
 import sk.ixneto.servicebook.fragments.DeviceDetailFragment
 import sk.ixneto.servicebook.log
@@ -88,7 +89,7 @@ class DeviceDetailActivity : Hilt_DeviceDetailActivity() {
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_device_detail)
-        setupToolbar(homeAsUp = false)
+        setupToolbar(hasBackArrow = false)
 
         // Keep the content clear of the system bars
         WindowCompat.setDecorFitsSystemWindows(window, true)
@@ -110,7 +111,7 @@ class DeviceDetailActivity : Hilt_DeviceDetailActivity() {
                 deviceDataService.updateRecords()
             } catch (ex: Throwable) {
                 Log.e(TAG, "Error occurred when updating records.", ex)
-                crashlytics.recordException(ex)
+                getCrashlytics().recordException(ex)
             }
         }
         // The pager starts from the cached store contents, so pages show at once while the network
@@ -119,7 +120,7 @@ class DeviceDetailActivity : Hilt_DeviceDetailActivity() {
             records = cachedRecordsList.toMutableList()
         } catch (ex: Exception) {
             Log.e(TAG, "Error occurred when loading cached records.", ex)
-            crashlytics.recordException(ex)
+            getCrashlytics().recordException(ex)
         }
 
         // The adapter reads records, so this must follow loading the cached list.
@@ -200,7 +201,7 @@ class DeviceDetailActivity : Hilt_DeviceDetailActivity() {
                         deviceDataService.addRecord(serialNumber)
                     } catch (ex: Throwable) {
                         Log.e(TAG, "Error occurred when updating records.", ex)
-                        crashlytics.recordException(ex)
+                        getCrashlytics().recordException(ex)
                     }
                 }
             }
@@ -331,7 +332,7 @@ class DeviceDetailActivity : Hilt_DeviceDetailActivity() {
 
             override fun onDeviceNotFound() {
                 dismissProgressDialog()
-                showErrorAlert(this@DeviceDetailActivity, R.string.no_device_found_title, null)
+                showErrorAlert(R.string.no_device_found_title, null)
             }
 
             override fun onError(error: Throwable, fatal: Boolean) {
@@ -339,7 +340,7 @@ class DeviceDetailActivity : Hilt_DeviceDetailActivity() {
                 dismissProgressDialog()
                 handleFailure()
                 if (fatal) {
-                    crashlytics.recordException(error)
+                    getCrashlytics().recordException(error)
                 }
             }
         }
@@ -413,7 +414,7 @@ class DeviceDetailActivity : Hilt_DeviceDetailActivity() {
      * once because the field is cleared.
      */
     private fun showProgressDialog(message: CharSequence) {
-        progressDialog = showProgressDialog(this, message)
+        progressDialog = (this as Context).showProgressDialog(message)
     }
 
     private fun dismissProgressDialog() {

@@ -90,10 +90,10 @@ class ScanSnActivity : BaseActivity(), ScannerView.ResultHandler {
 
     override fun onResume() {
         super.onResume()
-        scannerView.setResultHandler(this)
+        scannerView.resultHandler = this
         scannerView.startCamera()
         // Checked after startCamera, since flash support is known only once the camera is open.
-        actionTorch.visibility = if (!scannerView.isFlashSupported) View.INVISIBLE else View.VISIBLE
+        actionTorch.visibility = if (!scannerView.isFlashSupported()) View.INVISIBLE else View.VISIBLE
         // The flag is added on every resume and never cleared, so the screen stays on while this
         // activity is shown.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -131,17 +131,17 @@ class ScanSnActivity : BaseActivity(), ScannerView.ResultHandler {
     }
 
     private fun manualInput() {
-        alertDialog = showCodePromptDialog(this, ::handleCodeInput)
+        alertDialog = showCodePromptDialog(::handleCodeInput)
     }
 
     private fun call() {
         val phone = getString(R.string.default_phone)
-        tryStartIntent(this, Intents.tel(phone))
+        tryStartIntent(Intents.tel(phone))
     }
 
     private fun sendEmail() {
         val email = composeHelpEmail(resources)
-        tryStartIntent(this, Intents.email(email))
+        tryStartIntent(Intents.email(email))
     }
 
     private fun toggleFlash() {

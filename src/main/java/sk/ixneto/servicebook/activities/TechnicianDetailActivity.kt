@@ -82,13 +82,13 @@ class TechnicianDetailActivity : BaseActivity() {
     private fun onPhoneClick() {
         // Without a phone number the click does nothing.
         val phone = device?.technician?.phone ?: return
-        tryStartIntent(this, Intents.tel(phone))
+        tryStartIntent(Intents.tel(phone))
     }
 
     private fun onEmailClick() {
         // Without a device no email is composed and the click does nothing.
         val email = composeTechnicianEmail(device ?: return)
-        tryStartIntent(this, Intents.email(email))
+        tryStartIntent(Intents.email(email))
     }
 
     companion object {

@@ -78,7 +78,7 @@ class DeviceRecordAdapter(private val context: Context) : BaseAdapter() {
             infoIcon.visibility = if (hasInfo) View.VISIBLE else View.GONE
 
             if (hasInfo) {
-                setImageTint(infoIcon, brandColor)
+                infoIcon.setImageTint(brandColor)
                 infoIcon.setOnClickListener { onInfoIconClick(data) }
             }
 
@@ -126,8 +126,8 @@ class DeviceRecordAdapter(private val context: Context) : BaseAdapter() {
     }
 
     private fun onInfoIconClick(data: RecordData) {
-        showRecordInfoDialog(
-            context, record?.brand, data.infoTitle, data.infoText
+        context.showRecordInfoDialog(
+            record?.brand, data.infoTitle, data.infoText
         )
     }
 

@@ -25,7 +25,7 @@ import sk.ixneto.servicebook.databinding.FragmentDeviceDetailBinding
 import sk.ixneto.servicebook.email.composeDeviceEmail
 import sk.ixneto.servicebook.Intents
 import sk.ixneto.servicebook.log
-import sk.ixneto.servicebook.util.getInflater
+import sk.ixneto.servicebook.util.inflater
 import sk.ixneto.servicebook.util.tryStartIntent
 
 @AndroidEntryPoint
@@ -88,7 +88,7 @@ class DeviceDetailFragment : Hilt_DeviceDetailFragment(),
         binding.content.list.apply {
             // The footer is added before the adapter is set, as ListView requires on older
             // platform versions.
-            addFooterView(getInflater(requireContext()).inflate(R.layout.view_detail_footer, this, false))
+            addFooterView(requireContext().inflater.inflate(R.layout.view_detail_footer, this, false))
             adapter = listAdapter
         }
         // Enables pull-to-refresh only when the list is scrolled fully to the top, so swiping down
@@ -135,7 +135,7 @@ class DeviceDetailFragment : Hilt_DeviceDetailFragment(),
     }
 
     private fun displayRecord(record: DeviceRecord) {
-        listAdapter.setRecord(record)
+        listAdapter.record = record
         binding.model = record
     }
 
@@ -144,11 +144,11 @@ class DeviceDetailFragment : Hilt_DeviceDetailFragment(),
     }
 
     private fun requestCallPhone() {
-        binding.model?.phone?.let { tryStartIntent(requireContext(), Intents.tel(it)) }
+        binding.model?.phone?.let { requireContext().tryStartIntent(Intents.tel(it)) }
     }
 
     private fun requestSendEmail() {
-        binding.model?.let { tryStartIntent(requireContext(), Intents.email(composeDeviceEmail(it))) }
+        binding.model?.let { requireContext().tryStartIntent(Intents.email(composeDeviceEmail(it))) }
     }
 
     private fun showTechnicianDetail(device: DeviceRecord) {
@@ -182,7 +182,7 @@ class DeviceDetailFragment : Hilt_DeviceDetailFragment(),
     override fun evaluate(deviceRecord: RecordData) {
         deviceRecord.actionUrl?.let { actionUrl ->
             context?.let { context ->
-                tryStartIntent(context, Intents.web(actionUrl))
+                context.tryStartIntent(Intents.web(actionUrl))
             }
         }
     }

@@ -26,7 +26,7 @@ class AsyncFrameProcessor @Inject constructor(private val barcodeScanner: Barcod
     // Holds at most one pending frame; further frames are rejected while it waits
     private var frameQueue: BlockingQueue<Nv21Frame> = ArrayBlockingQueue(1)
 
-    override var resultCallback: ResultCallback? = null
+    override var resultCallback: FrameProcessor.ResultCallback? = null
 
     private val handler = Handler(Looper.getMainLooper())
 

@@ -32,7 +32,7 @@ class CameraPreview @JvmOverloads constructor(context: Context, attrs: Attribute
     private var isPreviewing = true
     private var surfaceCreated = false
     private var autoFocus = false
-    private val doAutoFocus = Runnable {
+    private val doAutoFocus: Runnable = Runnable {
         // Each condition is rechecked on every tick because the loop keeps rescheduling itself
         // through autoFocusCallback until the preview stops or the surface goes away.
         if (camera != null && isPreviewing && autoFocus && surfaceCreated) {

@@ -17,7 +17,7 @@ import sk.ixneto.servicebook.AnimationListenerAdapter
 import sk.ixneto.servicebook.R
 import sk.ixneto.servicebook.log
 import sk.ixneto.servicebook.util.inflater
-import sk.ixneto.servicebook.util.setGravity
+import sk.ixneto.servicebook.util.gravity
 import kotlin.math.abs
 import kotlin.math.min
 import kotlin.math.roundToInt
@@ -178,7 +178,7 @@ class ControlsView @JvmOverloads constructor(context: Context, attrs: AttributeS
             override fun onAnimationEnd(animation: Animation) {
                 // The gravity changes only after the fade-out ends, so the view never jumps while
                 // visible.
-                setGravity(view, gravity)
+                view.gravity = gravity
                 val animationSet = AnimationSet(true)
                 animationSet.addAnimation(alphaIn)
                 animationSet.addAnimation(rotate)

@@ -48,7 +48,7 @@ class ScannerView @JvmOverloads constructor(
      */
     fun isFlashSupported(): Boolean {
         return camera?.parameters?.let { parameters ->
-            CameraUtils.isFlashSupported(parameters)
+            with(CameraUtils) { parameters.isFlashSupported }
         } ?: false
     }
 
@@ -59,7 +59,7 @@ class ScannerView @JvmOverloads constructor(
             preview.setCamera(cam, this)
             preview.initCameraPreview()
             log(Log.DEBUG, TAG, "Starting frame processing")
-            frameProcessor.setResultCallback(frameProcessingResultCallback)
+            frameProcessor.resultCallback = frameProcessingResultCallback
             frameProcessor.start()
         }
     }
@@ -82,11 +82,11 @@ class ScannerView @JvmOverloads constructor(
         }
         log(Log.DEBUG, TAG, "Stopping frame processing")
         frameProcessor.stop()
-        frameProcessor.setResultCallback(null)
+        frameProcessor.resultCallback = null
     }
 
     fun toggleFlash(): Boolean {
-        return camera?.let { cam -> CameraUtils.toggleFlash(cam) } ?: false
+        return camera?.let { cam -> with(CameraUtils) { cam.toggleFlash() } } ?: false
     }
 
     @Deprecated("Deprecated in Java")
@@ -96,7 +96,7 @@ class ScannerView @JvmOverloads constructor(
         // Frames without a preview size are dropped, and then no further one-shot callback is
         // requested.
         camera.parameters.previewSize?.let { size ->
-            Nv21Frame.create(data, size, preview.displayOrientation).let { frame ->
+            Nv21Frame.create(data, size, preview.getDisplayOrientation()).let { frame ->
                 processFrame(frame)
             }
         }

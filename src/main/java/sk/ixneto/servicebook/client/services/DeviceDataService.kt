@@ -78,7 +78,7 @@ class DeviceDataService(
     private fun onQueryError(error: Throwable) {
         resultListener?.onError(
             error = error,
-            isUserFriendly =
+            fatal =
             error is LambdaFunctionException
                     || error is AmazonServiceException
                     || error is IllegalArgumentException
