@@ -44,6 +44,8 @@ abstract class BaseActivity : Hilt_BaseActivity() {
     protected fun setupToolbar(hasBackArrow: Boolean) {
         toolbar = findViewById(R.id.toolbar)
         setSupportActionBar(toolbar)
+        // The title goes into titleView only (see setTitle), not also into the toolbar's own title.
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         with(supportActionBar) {
             // Without a back arrow the action bar is left with its defaults; the arrow's click
             // reaches onOptionsItemSelected as android.R.id.home.
