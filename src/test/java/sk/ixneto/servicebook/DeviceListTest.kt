@@ -5,6 +5,7 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -99,8 +100,9 @@ class DeviceListTest {
         addSerial("PT2000000001")
         idleUntil { pager.adapter!!.count == 2 }
         settle()
-        val indicator = activity.findViewById<View>(R.id.indicator)
+        val indicator = activity.findViewById<ViewGroup>(R.id.indicator)
         assertEquals(View.VISIBLE, indicator.visibility)
+        assertEquals(2, indicator.childCount)
         assertEquals(color(R.color.brand_protherm), activity.window.statusBarColor)
         pager.currentItem = 0
         settle()
@@ -115,6 +117,7 @@ class DeviceListTest {
         assertNull(activity.deviceRecordStore.getRecord("VT1000000001"))
         assertEquals(1, pager.adapter!!.count)
         assertEquals(View.GONE, indicator.visibility)
+        assertEquals(1, indicator.childCount)
         settle()
         assertEquals(color(R.color.brand_protherm), activity.window.statusBarColor)
         activity.onOptionsItemSelected(RoboMenuItem(R.id.action_remove_device))

@@ -240,6 +240,7 @@ class DeviceDetailActivity : Hilt_DeviceDetailActivity() {
             }
         })
         binding.toolbar.indicator.setViewPager(pager)
+        pagerAdapter.registerDataSetObserver(binding.toolbar.indicator.dataSetObserver)
     }
 
     /**

@@ -73,7 +73,7 @@ class DeviceDataService(
     }
 
     /**
-     * Lambda, AWS service and argument errors are flagged user friendly; any other failure is not.
+     * Lambda, AWS service and argument errors are flagged fatal; any other failure is not.
      */
     private fun onQueryError(error: Throwable) {
         resultListener?.onError(
