@@ -126,6 +126,9 @@ class DeviceListTest {
         assertEquals(color(R.color.brand_default), activity.window.statusBarColor)
         activity.onBackPressed()
         assertTrue(activity.isFinishing)
+        // The shared service lets go of the closed screen.
+        controller.pause().stop().destroy()
+        assertNull(activity.deviceDataService.resultListener)
     }
 
     @Test

@@ -35,6 +35,7 @@ import sk.ixneto.servicebook.activities.DeviceDetailActivity
 import sk.ixneto.servicebook.activities.TechnicianDetailActivity
 import sk.ixneto.servicebook.client.models.DeviceRecord
 import sk.ixneto.servicebook.client.models.Technician
+import sk.ixneto.servicebook.fragments.DeviceDetailFragment
 import sk.ixneto.servicebook.stubs.ServiceBookServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -106,6 +107,18 @@ class DevicePageTest {
         idleUntil { !swipe.isRefreshing }
         assertFalse(swipe.isRefreshing)
         assertEquals("Example wall boiler 28 kW", child(header, 1))
+    }
+
+    @Test
+    fun pageOpenedBeforeItsRecordIsStoredFillsWhenItArrives() {
+        activity = Robolectric.buildActivity(DeviceDetailActivity::class.java).setup().get()
+        val page = DeviceDetailFragment.createInstance("VT1000000001")
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        activity.deviceRecordStore.upsertRecord(DeviceRecord("VT1000000001", model = "Boiler"))
+        page.updateRecord()
+        idleUntil { (header?.getChildAt(1) as? TextView)?.text?.isNotEmpty() == true }
+        assertEquals("Boiler", child(header, 1))
+        assertEquals("Warranty until", text(row(0), R.id.label))
     }
 
     @Test

@@ -12,9 +12,12 @@ import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.oned.Code128Writer
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import sk.ixneto.servicebook.activities.DeviceDetailActivity
 import sk.ixneto.servicebook.activities.ScanSnActivity
+import sk.ixneto.servicebook.processing.FrameProcessor
 import sk.ixneto.servicebook.widgets.ScannerView
 
 @RunWith(RobolectricTestRunner::class)
@@ -75,6 +79,18 @@ class ScanTest {
         idleUntil { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("VT1000000001", ScanSnActivity.getExtraCode(shadowOf(activity).resultIntent))
+    }
+
+    @Test
+    fun scanWorkerEndsWhenRestartedOrPaused() {
+        val controller = scanScreen()
+        val processor = ReflectionHelpers.getField<FrameProcessor>(controller.get().findViewById(R.id.scanner_view), "frameProcessor")
+        val first = ReflectionHelpers.getField<ExecutorService>(processor, "executor")
+        processor.start()
+        assertTrue(first.awaitTermination(1, TimeUnit.SECONDS))
+        val second = ReflectionHelpers.getField<ExecutorService>(processor, "executor")
+        controller.pause()
+        assertTrue(second.awaitTermination(1, TimeUnit.SECONDS))
     }
 
     @Test

@@ -1,6 +1,7 @@
 package sk.ixneto.servicebook
 
 import android.util.Log
+import androidx.preference.PreferenceManager
 import com.amazonaws.AmazonClientException
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import org.joda.time.DateTime
@@ -35,6 +36,13 @@ class StoreAndLogTest {
         // Dates are kept as ISO-8601 text; a missing one stays null.
         assertEquals(warrantyUntil.millis, b.warrantyUntil!!.millis)
         assertNull(restarted.getRecord("A")!!.warrantyUntil)
+
+        // A record kept without its time of addition still loads beside the dated ones.
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("DEVICE_0", "{\"sn\":\"0\"}")
+            .putStringSet("DEVICE_KEYS", setOf("0", "A", "B")).commit()
+        val sns = PreferenceDeviceRecordStore(context).items.value.map { it.sn }
+        assertEquals(listOf("B", "A"), sns - "0")
+        assertEquals(3, sns.size)
     }
 
     @Test

@@ -26,6 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 import sk.ixneto.servicebook.BrandTheme
@@ -127,6 +128,16 @@ class DeviceDetailActivity : Hilt_DeviceDetailActivity() {
         instantiatePager()
         hideOrDisplayIndicator()
         forceActionBarStyling()
+    }
+
+    /**
+     * The shared service lets go of this screen's listener. Requests are cancelled only when the
+     * screen closes; after a rotation their results reach the new screen's listener.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        deviceDataService.resultListener = null
+        if (isFinishing) scope.cancel()
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

@@ -38,7 +38,7 @@ class InfoActivity : BaseActivity() {
         // must precede the tinting below, which relies on titleView and toolbar being set.
         setupToolbar(true)
 
-        WindowCompat.setDecorFitsSystemWindows(window, true)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { v, windowInsets ->
             val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
 

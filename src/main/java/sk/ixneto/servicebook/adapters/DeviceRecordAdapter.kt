@@ -85,7 +85,7 @@ class DeviceRecordAdapter(private val context: Context) : BaseAdapter() {
             if (!data.action.isNullOrEmpty()) {
                 action.setTextColor(brandColor)
                 action.text = data.action
-                action.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+                action.paintFlags = action.paintFlags or Paint.UNDERLINE_TEXT_FLAG
 
                 action.setOnClickListener { onActionClick(data) }
 

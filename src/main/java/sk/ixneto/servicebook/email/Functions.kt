@@ -27,9 +27,9 @@ fun composeTechnicianEmail(device: DeviceRecord): ComposedEmail {
     // Falls back to company, then to an empty name, which leaves just the bracketed address after
     // trim.
     val name = technician?.name ?: technician?.company ?: ""
-    // A null technician email is rendered as the text "null" inside the brackets.
-    val email = "$name <${technician?.email}>"
-    return composeEmail(device, email.trim())
+    // Without a technician email there is no recipient.
+    val email = technician?.email?.let { "$name <$it>".trim() }
+    return composeEmail(device, email)
 }
 
 private fun composeEmail(device: DeviceRecord, email: String?): ComposedEmail {

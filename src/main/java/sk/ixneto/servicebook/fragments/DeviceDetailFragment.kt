@@ -12,6 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import sk.ixneto.servicebook.BrandTheme
 import sk.ixneto.servicebook.R
@@ -44,8 +45,8 @@ class DeviceDetailFragment : Hilt_DeviceDetailFragment(),
     private lateinit var listAdapter: DeviceRecordAdapter
 
     /**
-     * SupervisorJob keeps one failed refresh from cancelling later launches; the scope is never
-     * cancelled here, so launched work can outlive the view.
+     * SupervisorJob keeps one failed refresh from cancelling later launches; the scope is cancelled
+     * only when the screen closes, so a refresh can outlive a page that is swiped away.
      */
     private val scope = kotlinx.coroutines.CoroutineScope(SupervisorJob())
 
@@ -75,7 +76,7 @@ class DeviceDetailFragment : Hilt_DeviceDetailFragment(),
         super.onViewCreated(view, savedInstanceState)
 
         // Without a record, refresh, list and scroll setup are all skipped, so listAdapter stays
-        // uninitialised.
+        // uninitialised until updateRecord finds the record.
         val model = binding.model ?: return
 
         binding.content.swipeContainer.apply {
@@ -134,6 +135,11 @@ class DeviceDetailFragment : Hilt_DeviceDetailFragment(),
         this.stopRefreshing()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (requireActivity().isFinishing) scope.cancel()
+    }
+
     private fun displayRecord(record: DeviceRecord) {
         listAdapter.record = record
         binding.model = record
@@ -164,7 +170,13 @@ class DeviceDetailFragment : Hilt_DeviceDetailFragment(),
         deviceSn?.let { sn ->
             val deviceRecord = deviceRecordStore.getRecord(sn)
             if (deviceRecord != null) {
-                displayRecord(deviceRecord)
+                // A page first shown without its record sets up its list once the record arrives.
+                if (!::listAdapter.isInitialized) {
+                    binding.model = deviceRecord
+                    onViewCreated(binding.root, null)
+                } else {
+                    displayRecord(deviceRecord)
+                }
             }
             binding.model = deviceRecord
         }

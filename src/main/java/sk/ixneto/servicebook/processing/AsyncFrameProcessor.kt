@@ -32,9 +32,9 @@ class AsyncFrameProcessor @Inject constructor(private val barcodeScanner: Barcod
 
     override fun start() {
         log(Log.DEBUG, TAG, "Starting")
-        // Shuts down any previous executor first so a repeated start leaves only one worker taking
-        // from the queue.
-        executor?.shutdown()
+        // Shuts down any previous executor first, interrupting its worker, so a repeated start leaves
+        // only one worker taking from the queue.
+        executor?.shutdownNow()
         executor = Executors.newSingleThreadExecutor()
         executor?.execute(this::task)
     }
@@ -42,9 +42,9 @@ class AsyncFrameProcessor @Inject constructor(private val barcodeScanner: Barcod
     @Synchronized
     override fun stop() {
         log(Log.DEBUG, TAG, "stop")
-        executor?.shutdown()
+        executor?.shutdownNow()
         // Clearing drops a pending frame so it is not scanned after stop; a scan already in
-        // progress still runs.
+        // progress is interrupted.
         frameQueue.clear()
     }
 
@@ -71,8 +71,8 @@ class AsyncFrameProcessor @Inject constructor(private val barcodeScanner: Barcod
         // Every scan result, including null, is posted; the loop ends after the first non-null
         // value, so start must be called again to scan more.
         do {
-            // An interrupted take yields null and the loop waits for the next frame.
-            val frame = runCatching { frameQueue.take() }.getOrNull()
+            // An interrupted take (stop or a new start) ends the worker.
+            val frame = runCatching { frameQueue.take() }.getOrElse { return }
             frame?.let {
                 result = barcodeScanner.scanFrame(it)
                 onResult(result)

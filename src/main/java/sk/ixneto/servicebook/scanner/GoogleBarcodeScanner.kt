@@ -49,6 +49,8 @@ class GoogleBarcodeScanner : BarcodeScanner {
             e.printStackTrace()
         } catch (e: InterruptedException) {
             e.printStackTrace()
+            // Keeps the interrupt, so the frame worker that was stopped mid-scan ends.
+            Thread.currentThread().interrupt()
         }
         return null
     }

@@ -145,9 +145,14 @@ class ControlsView @JvmOverloads constructor(context: Context, attrs: AttributeS
         updateShadowOverlays(rotation)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        orientationEventListener.enable()
+    }
+
     override fun onDetachedFromWindow() {
         // The listener holds a sensor registration, so it is disabled when the view leaves the
-        // window.
+        // window and enabled again when it returns.
         orientationEventListener.disable()
         super.onDetachedFromWindow()
     }
