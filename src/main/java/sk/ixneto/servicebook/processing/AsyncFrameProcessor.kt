@@ -73,7 +73,7 @@ class AsyncFrameProcessor @Inject constructor(private val barcodeScanner: Barcod
         do {
             // An interrupted take (stop or a new start) ends the worker.
             val frame = runCatching { frameQueue.take() }.getOrElse { return }
-            frame?.let {
+            frame.let {
                 result = barcodeScanner.scanFrame(it)
                 onResult(result)
             }
