@@ -1,1 +1,0 @@
-package sk.ixneto.servicebook.adapters
