@@ -184,8 +184,8 @@ class DeviceDetailActivity : Hilt_DeviceDetailActivity() {
      * runs when the pager did not.
      */
     override fun onBackPressed() {
-        val noPagerBackAction = binding.content.pager.handleBackPressed()
-        if (!noPagerBackAction) {
+        val pagerHandledBack = binding.content.pager.handleBackPressed()
+        if (!pagerHandledBack) {
             super.onBackPressed()
         }
     }

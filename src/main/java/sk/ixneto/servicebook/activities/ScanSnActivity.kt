@@ -50,7 +50,7 @@ class ScanSnActivity : BaseActivity(), ScannerView.ResultHandler {
 
         scannerView = findViewById(R.id.scanner_view)
         actionTorch = findViewById(R.id.action_torch)
-        findViewById<View>(R.id.action_torch).setOnClickListener(::onViewClick)
+        actionTorch.setOnClickListener(::onViewClick)
         findViewById<View>(R.id.action_manual_input).setOnClickListener(::onViewClick)
         findViewById<View>(R.id.action_call).setOnClickListener(::onViewClick)
         findViewById<View>(R.id.action_email).setOnClickListener(::onViewClick)
@@ -154,8 +154,8 @@ class ScanSnActivity : BaseActivity(), ScannerView.ResultHandler {
     }
 
     private fun setFlashIconStatus(status: Boolean) {
-        val i = if (status) R.drawable.ic_flash_on_32 else R.drawable.ic_flash_off_32
-        actionTorch.setImageResource(i)
+        val iconId = if (status) R.drawable.ic_flash_on_32 else R.drawable.ic_flash_off_32
+        actionTorch.setImageResource(iconId)
     }
 
     fun handleCodeInput(code: String) {

@@ -135,8 +135,8 @@ class DeviceRecordAdapter(private val context: Context) : BaseAdapter() {
      * The listener gets the row whose actionUrl holds the event's evaluation URL. Without a
      * listener the click does nothing.
      */
-    private fun onActionClick(record: RecordData) {
-        deviceEventEvaluationListener?.evaluate(record)
+    private fun onActionClick(data: RecordData) {
+        deviceEventEvaluationListener?.evaluate(data)
     }
 
     /**
@@ -186,6 +186,6 @@ class DeviceRecordAdapter(private val context: Context) : BaseAdapter() {
     }
 
     interface OnDeviceEventEvaluationListener {
-        fun evaluate(deviceRecord: RecordData)
+        fun evaluate(data: RecordData)
     }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
@@ -48,7 +49,7 @@ class DeviceDetailFragment : Hilt_DeviceDetailFragment(),
      * SupervisorJob keeps one failed refresh from cancelling later launches; the scope is cancelled
      * only when the screen closes, so a refresh can outlive a page that is swiped away.
      */
-    private val scope = kotlinx.coroutines.CoroutineScope(SupervisorJob())
+    private val scope = CoroutineScope(SupervisorJob())
 
     private val deviceSn: String? by lazy {
         arguments?.getString(EXTRA_RECORD_SN)
@@ -191,8 +192,8 @@ class DeviceDetailFragment : Hilt_DeviceDetailFragment(),
     /**
      * Events without an action URL are ignored, as are those after the fragment has detached.
      */
-    override fun evaluate(deviceRecord: RecordData) {
-        deviceRecord.actionUrl?.let { actionUrl ->
+    override fun evaluate(data: RecordData) {
+        data.actionUrl?.let { actionUrl ->
             context?.let { context ->
                 context.tryStartIntent(Intents.web(actionUrl))
             }

@@ -51,8 +51,8 @@ class ControlsView @JvmOverloads constructor(context: Context, attrs: AttributeS
     private val tcView: View
     private val trView: View
     private val blView: View
-    private val hoView: View
-    private val voView: View
+    private val horizontalOverlayView: View
+    private val verticalOverlayView: View
     private var prevRotation: Int = 0
     private val orientationEventListener: OrientationEventListener
 
@@ -63,14 +63,14 @@ class ControlsView @JvmOverloads constructor(context: Context, attrs: AttributeS
         trView = findViewWithTag("tr")
         blView = findViewWithTag("bl")
 
-        hoView = findViewById(R.id.overlay_horizontal)
-        voView = findViewById(R.id.overlay_vertical)
+        horizontalOverlayView = findViewById(R.id.overlay_horizontal)
+        verticalOverlayView = findViewById(R.id.overlay_vertical)
         // A 1 ms fade kept at its end hides the horizontal overlay at start, matching the initial
         // rotation of 0.
         val alpha = AlphaAnimation(1f, 0f)
         alpha.duration = 1
         alpha.fillAfter = true
-        hoView.startAnimation(alpha)
+        horizontalOverlayView.startAnimation(alpha)
 
         orientationEventListener = object : OrientationEventListener(context, SensorManager.SENSOR_DELAY_UI) {
             override fun onOrientationChanged(orientation: Int) {
@@ -211,11 +211,11 @@ class ControlsView @JvmOverloads constructor(context: Context, attrs: AttributeS
         // The listed values are the only ones orientationToRotation can return; any other value
         // leaves both overlays as they are.
         if (rotation == 0 || rotation == 180) {
-            hoView.startAnimation(fadeOut)
-            voView.startAnimation(fadeIn)
+            horizontalOverlayView.startAnimation(fadeOut)
+            verticalOverlayView.startAnimation(fadeIn)
         } else if (rotation == 90 || rotation == 270) {
-            voView.startAnimation(fadeOut)
-            hoView.startAnimation(fadeIn)
+            verticalOverlayView.startAnimation(fadeOut)
+            horizontalOverlayView.startAnimation(fadeIn)
         }
     }
 
