@@ -12,7 +12,7 @@ public abstract class CameraSetup {
     /**
      * Order gives the preference that getFirstMatch applies.
      */
-    private static final String[] OPTIMAL_FOCUS_MODES = {"auto"};
+    private static final String[] OPTIMAL_FOCUS_MODES = {Camera.Parameters.FOCUS_MODE_AUTO};
 
     /**
      * Prefers sizes within 0.1 of the screen aspect ratio, then the one closest in height. For
@@ -24,35 +24,29 @@ public abstract class CameraSetup {
         Camera.Size optimalSize = null;
         double targetRatio = (double) screenResolution.x / screenResolution.y;
         int targetHeight = screenResolution.y;
-        double minDiff = 1.7976931348623157E308d;
+        double minDiff = Double.MAX_VALUE;
         double minDiff2 = Double.MAX_VALUE;
         for (Camera.Size size : sizes) {
             double ratio = (double) size.width / size.height;
-            Camera.Size optimalSize2 = optimalSize;
             // 0.1 is the tolerance on the width/height ratio.
             if (Math.abs(ratio - targetRatio) <= 0.1d) {
-                optimalSize2 = optimalSize;
                 // Strict less-than means the first size wins when heights tie.
                 if (Math.abs(size.height - targetHeight) < minDiff) {
-                    optimalSize2 = size;
+                    optimalSize = size;
                     minDiff = Math.abs(size.height - targetHeight);
                 }
             }
-            optimalSize = optimalSize2;
         }
-        Camera.Size optimalSize3 = optimalSize;
         // No size matches the screen aspect ratio; fall back to the closest height
         if (optimalSize == null) {
             for (Camera.Size size2 : sizes) {
-                optimalSize3 = optimalSize;
                 if (Math.abs(size2.height - targetHeight) < minDiff2) {
-                    optimalSize3 = size2;
+                    optimalSize = size2;
                     minDiff2 = Math.abs(size2.height - targetHeight);
                 }
-                optimalSize = optimalSize3;
             }
         }
-        return optimalSize3;
+        return optimalSize;
     }
 
     public static String getOptimalFocusMode(List<String> supportedModes) {

@@ -1,6 +1,7 @@
 package sk.ixneto.servicebook.activities
 
 import android.graphics.drawable.ColorDrawable
+import android.os.Build
 import android.os.Build.VERSION.SDK_INT
 import android.view.MenuItem
 import android.widget.TextView
@@ -70,7 +71,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
         supportActionBar?.setBackgroundDrawable(ColorDrawable(color))
         // The status bar color and light icons are set only on API 23 and up; below that only the
         // action bar background changes.
-        if (SDK_INT >= 23) {
+        if (SDK_INT >= Build.VERSION_CODES.M) {
             window.statusBarColor = color
             val controller = WindowInsetsControllerCompat(window, window.decorView)
             controller.isAppearanceLightStatusBars = windowLightStatusBar

@@ -42,11 +42,11 @@ object CameraUtils {
 
     @Suppress("DEPRECATION")
     inline val Camera.Parameters.isFlashSupported get() =
-        flashMode != null && (supportedFlashModes?.contains("torch") ?: false)
+        flashMode != null && (supportedFlashModes?.contains(Camera.Parameters.FLASH_MODE_TORCH) ?: false)
 
     @Suppress("DEPRECATION")
     private fun Camera.Parameters.toggleFlashMode() {
-        flashMode = if (flashMode == "torch") "off" else "torch"
+        flashMode = if (flashMode == Camera.Parameters.FLASH_MODE_TORCH) Camera.Parameters.FLASH_MODE_OFF else Camera.Parameters.FLASH_MODE_TORCH
     }
 
     @Suppress("DEPRECATION")
@@ -58,6 +58,6 @@ object CameraUtils {
         startPreview()
 
         // Reads the mode back from the camera, so the result is the state actually applied.
-        return "torch" == parameters.flashMode
+        return Camera.Parameters.FLASH_MODE_TORCH == parameters.flashMode
     }
 }
