@@ -51,7 +51,7 @@ class InfoActivity : BaseActivity() {
                 bottom = insets.bottom,
             )
 
-            // Return CONSUMED if you don't want want the window insets to keep being
+            // Return CONSUMED if you don't want the window insets to keep being
             // passed down to descendant views.
             WindowInsetsCompat.CONSUMED
         }

@@ -82,9 +82,9 @@ class AsyncFrameProcessor @Inject constructor(private val barcodeScanner: Barcod
 
     private fun onResult(result: String?) {
         resultCallback?.let { callback ->
-            handler.post(kotlinx.coroutines.Runnable {
+            handler.post {
                 callback.onResult(result)
-            })
+            }
         }
     }
 
